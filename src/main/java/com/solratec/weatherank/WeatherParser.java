@@ -47,13 +47,13 @@ public class WeatherParser {
         // Only the first "weather" entry is used, and an empty array throws.
         JSONObject JSONWeather = jArr.getJSONObject(0);
 
-        bundle.details.setId(
+        bundle.details.setWeatherId(
                 getInt("id", JSONWeather));
 
         bundle.details.setDescription(
                 getString("description", JSONWeather));
 
-        bundle.details.setCondition(
+        bundle.details.setMain(
                 getString("main", JSONWeather));
 
         bundle.details.setIcon(
@@ -68,10 +68,10 @@ public class WeatherParser {
         bundle.details.setPressure(
                 (float) getInt("pressure", main));
 
-        bundle.temperature.setMaxTemp(
+        bundle.temperature.setTempMax(
                 getFloat("temp_max", main));
 
-        bundle.temperature.setMinTemp(
+        bundle.temperature.setTempMin(
                 getFloat("temp_min", main));
 
         bundle.temperature.setTemp(

@@ -8,13 +8,14 @@ import android.util.Log;
 import com.solratec.weatherank.SplashScreen;
 
 import java.io.IOException;
+import java.net.ProxySelector;
 import java.net.URI;
 import java.net.URISyntaxException;
 
 import org.apache.http.client.ClientProtocolException;
-import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.impl.client.DefaultHttpClient;
+import org.apache.http.impl.conn.SystemDefaultRoutePlanner;
 
 public class GcmRegistrationTask extends AsyncTask{
 	Context context;
@@ -36,7 +37,8 @@ public class GcmRegistrationTask extends AsyncTask{
 		} catch (URISyntaxException e1) {
 			e1.printStackTrace();
 		}
-    	HttpClient httpClient = new DefaultHttpClient();
+    	DefaultHttpClient httpClient = new DefaultHttpClient();
+    	httpClient.setRoutePlanner(new SystemDefaultRoutePlanner(ProxySelector.getDefault()));
     	HttpGet request = new HttpGet();
     	request.setURI(uri);
     	try {
@@ -83,7 +85,7 @@ public class GcmRegistrationTask extends AsyncTask{
 
 	    @Override
 	    protected Object doInBackground(Object[] params) {
-	        return registerGcm((Void[])params);
+	        return registerGcm();
 	    }
 
 	    @Override

@@ -9,6 +9,7 @@ public class WeatherDetails {
     private String icon;
 	private float temp;
 	private float humidity;
+	private float pressure;
 	
 	public WeatherDetails (WeatherBundle bundle){
 		this.bundle = bundle;
@@ -33,6 +34,15 @@ public class WeatherDetails {
 	}
 	public void setMain(String main) {
 		this.main = main;
+	}
+	public String getMain() {
+		return main;
+	}
+	public void setPressure(float pressure) {
+		this.pressure = pressure;
+	}
+	public float getPressure() {
+		return pressure;
 	}
 	public float getTemp() {
 		return temp;
