@@ -9,7 +9,10 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.view.View;
+import android.widget.ImageButton;
 import android.widget.TextView;
+import android.widget.Toolbar;
 
 import java.io.IOException;
 import java.time.Duration;
@@ -56,7 +59,25 @@ public class Start {
 
     /** Whether the weather is shown or a dialog is. */
     static boolean settled(MainActivity main) {
-        return main.cityText.length() > 0 || ShadowAlertDialog.getLatestAlertDialog() != null;
+        return main.cityText != null && main.cityText.length() > 0 || ShadowAlertDialog.getLatestAlertDialog() != null;
+    }
+
+    /** Creates MainActivity and waits for its weather or dialog. */
+    static MainActivity openMain() throws Exception {
+        host();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        await(() -> settled(main));
+        return main;
+    }
+
+    /** The toolbar's navigation button. */
+    static View navigationButton(Toolbar toolbar) {
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton) {
+                return toolbar.getChildAt(i);
+            }
+        }
+        return null;
     }
 
     @Test
