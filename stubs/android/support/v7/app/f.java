@@ -3,7 +3,7 @@ package android.support.v7.app;
 
 import android.app.Activity;
 import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.GradientDrawable;
 import android.support.v4.widget.DrawerLayout;
 import android.view.View;
 import android.widget.Toolbar;
@@ -21,7 +21,11 @@ public class f implements DrawerLayout.DrawerListener {
         this.openResId = openResId;
         this.closeResId = closeResId;
         // A plain white square stands in for the menu icon.
-        toolbar.setNavigationIcon(new ColorDrawable(Color.WHITE));
+        GradientDrawable icon = new GradientDrawable();
+        icon.setColor(Color.WHITE);
+        int side = (int) (24 * activity.getResources().getDisplayMetrics().density);
+        icon.setSize(side, side);
+        toolbar.setNavigationIcon(icon);
         toolbar.setNavigationOnClickListener(button -> {
             if (drawerLayout.isDrawerOpen()) {
                 drawerLayout.closeDrawer();
