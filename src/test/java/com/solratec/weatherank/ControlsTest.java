@@ -12,9 +12,9 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.text.Spanned;
-import android.view.Menu;
 import android.text.method.LinkMovementMethod;
 import android.text.style.URLSpan;
+import android.view.Menu;
 import android.widget.TextView;
 import android.widget.Toolbar;
 
