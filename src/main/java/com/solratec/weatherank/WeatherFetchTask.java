@@ -50,6 +50,7 @@ class WeatherFetchTask extends AsyncTask<String, Void, WeatherBundle> {
 
         } catch (JSONException e) {
             e.printStackTrace();
+            weather = null;
         }
 
         return weather;

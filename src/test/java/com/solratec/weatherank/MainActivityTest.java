@@ -24,7 +24,9 @@ import java.util.Date;
 
 import org.json.JSONException;
 import org.junit.Test;
+import org.junit.function.ThrowingRunnable;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -70,11 +72,36 @@ public class MainActivityTest {
         assertTrue(main.isFinishing());
     }
 
+    /** Answers every request with body while check runs. */
+    private static void serving(String body, ThrowingRunnable check) throws Throwable {
+        HttpServer failing = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        failing.createContext("/", exchange -> {
+            byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, bytes.length);
+            exchange.getResponseBody().write(bytes);
+            exchange.close();
+        });
+        failing.start();
+        System.setProperty("http.proxyPort", String.valueOf(failing.getAddress().getPort()));
+        try {
+            check.run();
+        } finally {
+            failing.stop(0);
+            Start.server.useAsProxy();
+        }
+    }
+
     @Test
-    public void unknownCityShowsErrorDialogWhoseButtonFinishes() throws Exception {
+    public void unknownCityOrAnswerLackingAKeyShowsErrorDialogWhoseButtonFinishes() throws Throwable {
         MainActivity main = openMainFor("Atlantis");
         assertEquals("", main.cityText.getText().toString());
         assertDialogButtonFinishes("Veri sağlayıcıda problem var", main);
+
+        serving("{\"name\":\"Ankara\",\"cod\":200}", () -> {
+            MainActivity lacking = Robolectric.buildActivity(MainActivity.class).setup().get();
+            Start.await(() -> Start.settled(lacking));
+            assertDialogButtonFinishes("Veri sağlayıcıda problem var", lacking);
+        });
     }
 
     @Test
@@ -92,23 +119,9 @@ public class MainActivityTest {
     }
 
     @Test
-    public void fetcherRejectsResponseMentioningError() throws Exception {
+    public void fetcherRejectsResponseMentioningError() throws Throwable {
         Start.host();
         assertNotNull(new WeatherFetcher().fetchWeather("Ankara,TR"));
-        HttpServer failing = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        failing.createContext("/", exchange -> {
-            byte[] body = "{\"message\":\"Error: invalid API key\"}".getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, body.length);
-            exchange.getResponseBody().write(body);
-            exchange.close();
-        });
-        failing.start();
-        System.setProperty("http.proxyPort", String.valueOf(failing.getAddress().getPort()));
-        try {
-            assertNull(new WeatherFetcher().fetchWeather("Ankara,TR"));
-        } finally {
-            failing.stop(0);
-            Start.server.useAsProxy();
-        }
+        serving("{\"message\":\"Error: invalid API key\"}", () -> assertNull(new WeatherFetcher().fetchWeather("Ankara,TR")));
     }
 }
