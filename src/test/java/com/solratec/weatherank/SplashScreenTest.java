@@ -1,6 +1,7 @@
 package com.solratec.weatherank;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +11,9 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Looper;
 
+import com.solratec.weatherank.gcm.GcmRegistrationTask;
+
+import java.net.ServerSocket;
 import java.time.Duration;
 
 import org.junit.Test;
@@ -67,6 +71,25 @@ public class SplashScreenTest {
         Start.await(() -> !prefs.getString("registration_id", "").equals("stored"));
         assertTrue(Start.server.registrations.contains(prefs.getString("registration_id", "")));
         assertEquals(versionCode(), prefs.getInt("appVersion", -1));
+    }
+
+    @Test
+    public void failedSendStoresNoIdSoNextStartRegisters() throws Exception {
+        Start.host();
+        int closedPort;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closedPort = socket.getLocalPort();
+        }
+        System.setProperty("http.proxyPort", String.valueOf(closedPort));
+        try {
+            assertTrue(((String) new GcmRegistrationTask(app, null, versionCode()).execute().get()).startsWith("Error"));
+        } finally {
+            Start.server.useAsProxy();
+        }
+        assertFalse(prefs.contains("registration_id"));
+        assertEquals("", startSplash().registrationId);
+        Start.await(() -> prefs.contains("registration_id"));
+        assertTrue(Start.server.registrations.contains(prefs.getString("registration_id", "")));
     }
 
     @Test

@@ -30,7 +30,7 @@ public class GcmRegistrationTask extends AsyncTask{
 		this.instanceId =instanceId;
 		this.appVersion=appVersion;
 	}
-    private void registerWithServer(){
+    private void registerWithServer() throws IOException {
     	URI uri = null;
     	try {
 			uri = new URI("http://www.registration.example/weatherank/register.php?regId=" + regId ); 
@@ -45,8 +45,12 @@ public class GcmRegistrationTask extends AsyncTask{
 			httpClient.execute(request);
 		} catch (ClientProtocolException e) {
 			e.printStackTrace();
+			throw e;
 		} catch (IOException e) {
 			e.printStackTrace();
+			throw e;
+		} finally {
+			httpClient.getConnectionManager().shutdown();
 		}
     	
     }
