@@ -79,9 +79,8 @@ public class NavigationDrawerFragment extends Fragment implements OnItemClickLis
     @Override
     public void c(Bundle savedInstanceState) {
         super.c(savedInstanceState);
-        // With no stored value the default "true" already counts as learned, so the drawer is not
-        // forced open.
-        userLearnedDrawer = Boolean.valueOf(readPref(b(), "user_learned_drawer", "true"));
+        // With no stored value the drawer is not learned yet, so the first run opens it.
+        userLearnedDrawer = Boolean.valueOf(readPref(b(), "user_learned_drawer", "false"));
         if (savedInstanceState != null) {
             fromSavedState = true;
         }

@@ -21,6 +21,7 @@ public class DrawerTest {
 
     @Test
     public void navigationButtonTogglesDrawerWhoseRowShowsToast() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("testpref", Context.MODE_PRIVATE).edit().putString("user_learned_drawer", "true").commit();
         MainActivity main = Start.openMain();
         View drawer = main.findViewById(R.id.fragment_navigation_drawer);
         View button = Start.navigationButton(main.findViewById(R.id.app_bar));
