@@ -21,7 +21,7 @@ public class WeatherFetcher {
           connection = (HttpURLConnection) urlToRequest.openConnection();
           connection.setRequestMethod("GET");
           connection.setDoInput(true);
-          connection.setDoOutput(true);
+          connection.setDoOutput(false);
 
           connection.connect();
           StringBuilder sb = new StringBuilder();
