@@ -12,7 +12,6 @@ import java.net.ProxySelector;
 import java.net.URI;
 import java.net.URISyntaxException;
 
-import org.apache.http.client.ClientProtocolException;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.impl.client.DefaultHttpClient;
 import org.apache.http.impl.conn.SystemDefaultRoutePlanner;
@@ -43,9 +42,6 @@ public class GcmRegistrationTask extends AsyncTask{
     	request.setURI(uri);
     	try {
 			httpClient.execute(request);
-		} catch (ClientProtocolException e) {
-			e.printStackTrace();
-			throw e;
 		} catch (IOException e) {
 			e.printStackTrace();
 			throw e;
