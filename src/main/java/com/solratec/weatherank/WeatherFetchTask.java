@@ -66,7 +66,7 @@ class WeatherFetchTask extends AsyncTask<String, Void, WeatherBundle> {
         if(result != null) {
             super.onPostExecute(result);
 
-            activity.cityText.setText(result.info.getCountry());
+            activity.cityText.setText(result.info.getCity());
             // The int cast truncates, e.g. 21.8 becomes "21°".
             activity.temperatureText.setText((int) result.temperature.getTemp() + "\u00B0");
             activity.humidityText.setText("% " + result.details.getHumidity());
@@ -74,10 +74,10 @@ class WeatherFetchTask extends AsyncTask<String, Void, WeatherBundle> {
             // Multiplying by 3.6 turns m/s into km/h, e.g. 5 m/s gives 18 km/h, truncated.
             activity.windText.setText(" " + (int) (result.wind.getSpeed() * 3.6) + " km/h");
             activity.cloudText.setText(" " + result.details.getMain());
-            // getSunset() holds the JSON "sunrise" seconds. The 1000L factor converts to
-            // milliseconds in long arithmetic, and the time is formatted in the device time zone.
-            activity.sunriseText.setText(" " + new SimpleDateFormat("HH:mm").format(new Date(result.info.getSunset() * 1000L)));
-            activity.sunsetText.setText(" " + new SimpleDateFormat("HH:mm").format(new Date(result.info.getSunrise() * 1000L)));
+            // The 1000L factor converts the seconds to milliseconds in long arithmetic, and the
+            // time is formatted in the device time zone.
+            activity.sunriseText.setText(" " + new SimpleDateFormat("HH:mm").format(new Date(result.info.getSunrise() * 1000L)));
+            activity.sunsetText.setText(" " + new SimpleDateFormat("HH:mm").format(new Date(result.info.getSunset() * 1000L)));
             activity.conditionIcon.setImageBitmap(result.icon);
         } else {
             // The OK button finishes MainActivity.

@@ -28,17 +28,14 @@ public class WeatherParser {
 
         JSONObject sys = getObject("sys", jObj);
 
-        // The setters receive exactly these fields: "country" goes to setCity, "name" to
-        // setCountry, "sunrise" to setSunset and "sunset" to setSunrise. The display code reads
-        // them back in that order.
-        weatherInfo.setCity(
+        weatherInfo.setCountry(
                 getString("country", sys));
-        weatherInfo.setSunset(
-                getInt("sunrise", sys));
         weatherInfo.setSunrise(
+                getInt("sunrise", sys));
+        weatherInfo.setSunset(
                 getInt("sunset", sys));
 
-        weatherInfo.setCountry(
+        weatherInfo.setCity(
                 getString("name", jObj));
 
         bundle.info = weatherInfo;
