@@ -39,8 +39,8 @@ public class MainActivity extends android.support.v7.app.e {
     TextView sunriseText;
     TextView humidityText;
     TextView sunsetText;
-    TextView cloudText;
-    private TextView minResultText;
+    TextView conditionText;
+    private TextView messageText;
 
     private void bindViews() {
         cityText = (TextView) findViewById(R.id.cityText);
@@ -51,8 +51,8 @@ public class MainActivity extends android.support.v7.app.e {
         conditionIcon = (ImageView) findViewById(R.id.condIcon);
         sunriseText = (TextView) findViewById(R.id.sunriseSpeed);
         sunsetText = (TextView) findViewById(R.id.sunsetSpeed);
-        cloudText = (TextView) findViewById(R.id.cloudSpeed);
-        minResultText = (TextView) findViewById(R.id.tex_view_min_result);
+        conditionText = (TextView) findViewById(R.id.cloudSpeed);
+        messageText = (TextView) findViewById(R.id.tex_view_min_result);
     }
 
     private String loadCity() {
@@ -161,7 +161,7 @@ public class MainActivity extends android.support.v7.app.e {
             // Views are bound only on the online path. The fetch task writes into them, so
             // bindViews must come before the task starts.
             bindViews();
-            minResultText.setText(" " + messages[messageIndex]);
+            messageText.setText(" " + messages[messageIndex]);
             new WeatherFetchTask(this).execute(this.city);
         } else {
             // When offline there are no ads, analytics or fetch, and the dialog's button closes

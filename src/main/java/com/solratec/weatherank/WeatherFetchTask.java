@@ -73,7 +73,7 @@ class WeatherFetchTask extends AsyncTask<String, Void, WeatherBundle> {
             activity.pressureText.setText(" " + result.details.getPressure() + " hPa");
             // Multiplying by 3.6 turns m/s into km/h, e.g. 5 m/s gives 18 km/h, truncated.
             activity.windText.setText(" " + (int) (result.wind.getSpeed() * 3.6) + " km/h");
-            activity.cloudText.setText(" " + result.details.getMain());
+            activity.conditionText.setText(" " + result.details.getMain());
             // The 1000L factor converts the seconds to milliseconds in long arithmetic, and the
             // time is formatted in the device time zone.
             activity.sunriseText.setText(" " + new SimpleDateFormat("HH:mm").format(new Date(result.info.getSunrise() * 1000L)));

@@ -53,7 +53,7 @@ public class MainActivityTest {
         assertEquals("% 35.0", ankara.humidityText.getText().toString());
         assertEquals(" 1015.0 hPa", ankara.pressureText.getText().toString());
         assertEquals(" 12 km/h", ankara.windText.getText().toString());
-        assertEquals(" Clear", ankara.cloudText.getText().toString());
+        assertEquals(" Clear", ankara.conditionText.getText().toString());
         assertEquals(hhmm(1781578800), ankara.sunriseText.getText().toString());
         assertEquals(hhmm(1781633400), ankara.sunsetText.getText().toString());
         assertNotNull(ankara.conditionIcon.getDrawable());
@@ -61,7 +61,7 @@ public class MainActivityTest {
         MainActivity izmir = openMainFor("Izmir,TR");
         assertEquals("Izmir", izmir.cityText.getText().toString());
         assertEquals("25°", izmir.temperatureText.getText().toString());
-        assertEquals(" Rain", izmir.cloudText.getText().toString());
+        assertEquals(" Rain", izmir.conditionText.getText().toString());
     }
 
     private static void assertDialogButtonFinishes(String message, MainActivity main) {
