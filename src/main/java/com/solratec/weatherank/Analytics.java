@@ -1,7 +1,6 @@
 package com.solratec.weatherank;
 
 import android.app.Application;
-import android.content.Context;
 
 import com.google.android.gms.analytics.v;
 
@@ -14,7 +13,7 @@ public class Analytics extends Application {
 
     private static final String PROPERTY_ID = "UA-00000000-0";
 
-    final HashMap mTrackers = new HashMap();
+    final HashMap<TrackerType, v> mTrackers = new HashMap<>();
 
     /**
      * Synchronized so two callers cannot create two trackers for the same type.
@@ -22,7 +21,7 @@ public class Analytics extends Application {
     synchronized v getTracker(TrackerType trackerId) {
         if (!mTrackers.containsKey(trackerId)) {
 
-            com.google.android.gms.analytics.l analytics = com.google.android.gms.analytics.l.a((Context) this);
+            com.google.android.gms.analytics.l analytics = com.google.android.gms.analytics.l.a(this);
             v t;
 
             if (trackerId == TrackerType.APP_TRACKER) {
@@ -35,6 +34,6 @@ public class Analytics extends Application {
             }
             mTrackers.put(trackerId, t);
         }
-        return (v) mTrackers.get(trackerId);
+        return mTrackers.get(trackerId);
     }
 }

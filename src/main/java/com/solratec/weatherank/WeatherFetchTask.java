@@ -33,7 +33,7 @@ class WeatherFetchTask extends AsyncTask<String, Void, WeatherBundle> {
 
     protected WeatherBundle fetchWeather(String... params) {
 
-        WeatherBundle weather = new WeatherBundle();
+        WeatherBundle weather;
 
         // params[0] is the city string, e.g. "Ankara,TR".
         String data = (new WeatherFetcher()).fetchWeather(params[0]);

@@ -67,9 +67,7 @@ public class WeatherFetcher {
 		       
 	          inputStream = connection.getInputStream();
 		      BitmapFactory.Options options = new BitmapFactory.Options();
-		      Bitmap bitmap = BitmapFactory.decodeStream(inputStream, null, options);
-
-		      return bitmap;
+		      return BitmapFactory.decodeStream(inputStream, null, options);
 	      }
 	      catch (Throwable t) {
 	          t.printStackTrace();

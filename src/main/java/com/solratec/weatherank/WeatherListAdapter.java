@@ -14,8 +14,8 @@ public class WeatherListAdapter extends cc {
 private final LayoutInflater inflater;
 OnItemClickListener listener;
 
-private List items = Collections.emptyList();
-public WeatherListAdapter(Context context, List items) {
+private List<DrawerItem> items = Collections.emptyList();
+public WeatherListAdapter(Context context, List<DrawerItem> items) {
 	     inflater = LayoutInflater.from(context);
 	     this.items = items;
 	 }
@@ -26,8 +26,8 @@ public WeatherListAdapter(Context context, List items) {
 	    }
 
 	 @Override
-	    public cz a(ViewGroup viewGroup, int i) {
-	        return createRow(viewGroup, i);
+	    public cz a(ViewGroup viewGroup, int viewType) {
+	        return createRow(viewGroup, viewType);
 	    }
 
 	    @Override
@@ -41,7 +41,7 @@ public WeatherListAdapter(Context context, List items) {
 	 }
 	 
 	 public void bindRow(RowViewHolder holder, int position) {  
-	     DrawerItem current = (DrawerItem) items.get(position);       
+	     DrawerItem current = items.get(position);       
 	     holder.nameText.setText(current.title);
 	     holder.iconView.setImageResource(current.iconRes);
 	 }  
@@ -50,7 +50,6 @@ public WeatherListAdapter(Context context, List items) {
 
 	 public RowViewHolder createRow(ViewGroup parent, int viewType) {    
 	  View v = inflater.inflate(R.layout.custom_row, parent, false);    
-	     RowViewHolder holder = new RowViewHolder(this, v);    
-	     return holder; 
+	     return new RowViewHolder(this, v);
 	 }
 }

@@ -42,19 +42,19 @@ public class WeatherParser {
 
         JSONArray jArr = jObj.getJSONArray("weather");
         // Only the first "weather" entry is used, and an empty array throws.
-        JSONObject JSONWeather = jArr.getJSONObject(0);
+        JSONObject weatherObj = jArr.getJSONObject(0);
 
         bundle.details.setWeatherId(
-                getInt("id", JSONWeather));
+                getInt("id", weatherObj));
 
         bundle.details.setDescription(
-                getString("description", JSONWeather));
+                getString("description", weatherObj));
 
         bundle.details.setMain(
-                getString("main", JSONWeather));
+                getString("main", weatherObj));
 
         bundle.details.setIcon(
-                getString("icon", JSONWeather));
+                getString("icon", weatherObj));
 
         JSONObject main = getObject("main", jObj);
 
@@ -63,7 +63,7 @@ public class WeatherParser {
 
         // Read as int, so a fractional pressure is truncated, e.g. 1013.7 becomes 1013.
         bundle.details.setPressure(
-                (float) getInt("pressure", main));
+                getInt("pressure", main));
 
         bundle.temperature.setTempMax(
                 getFloat("temp_max", main));
@@ -96,8 +96,7 @@ public class WeatherParser {
         return bundle;
     }
     private static JSONObject getObject(String tagName, JSONObject jObj) throws JSONException {
-        JSONObject subObj = jObj.getJSONObject(tagName);
-        return subObj;
+        return jObj.getJSONObject(tagName);
     }
 
     private static String getString(String tagName, JSONObject jObj) throws JSONException {
