@@ -88,14 +88,14 @@ public class NavigationDrawerFragment extends Fragment implements OnItemClickLis
 
     static void writePref(Context context, String propertyName, String value) {
         // Both reading and writing use the private "testpref" file, not the default preferences.
-        SharedPreferences saver = context.getSharedPreferences("testpref", 0);
+        SharedPreferences saver = context.getSharedPreferences("testpref", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = saver.edit();
         editor.putString(propertyName, value);
         editor.apply();
     }
 
     private static String readPref(Context context, String propertyName, String defaultValue) {
-        SharedPreferences saver = context.getSharedPreferences("testpref", 0);
+        SharedPreferences saver = context.getSharedPreferences("testpref", Context.MODE_PRIVATE);
         return saver.getString(propertyName, defaultValue);
     }
 }

@@ -1,6 +1,7 @@
 // Stand-in for Play Services' default advertiser id provider: an id made for this install, ad tracking not limited.
 package com.google.android.gms.d;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import java.util.UUID;
@@ -15,7 +16,7 @@ class v implements x {
 
     @Override
     public com.google.android.gms.ads.b.b a() {
-        SharedPreferences prefs = poller.f.getSharedPreferences("advertiser_id", 0);
+        SharedPreferences prefs = poller.context.getSharedPreferences("advertiser_id", Context.MODE_PRIVATE);
         String id = prefs.getString("id", null);
         if (id == null) {
             id = UUID.randomUUID().toString();

@@ -6,92 +6,92 @@ import com.google.android.gms.c.no;
 import com.google.android.gms.c.np;
 
 /**
- * Holds the last value from the provider in d. A background thread refreshes it every a ms, and
- * reads can trigger an earlier refresh.
+ * Holds the last value from the provider in info. A background thread refreshes it every
+ * refreshIntervalMs, and reads can trigger an earlier refresh.
  */
 class u {
-    private static Object j = new Object();
-    private static u k;
-    private x i;
-    private final no g;
-    final Context f;
-    private volatile long a = 900000; // cached value of advertiser id for 15 min
-    private volatile long b = 30000; // cached value is stale after 30 sec
-    private volatile long e;
-    private volatile com.google.android.gms.ads.b.b d;
-    private final Thread h;
-    private volatile boolean c = false;
+    private static Object lock = new Object();
+    private static u instance;
+    private x provider;
+    private final no clock;
+    final Context context;
+    private volatile long refreshIntervalMs = 900000; // cached value of advertiser id for 15 min
+    private volatile long staleAfterMs = 30000; // cached value is stale after 30 sec
+    private volatile long lastRefreshRequest;
+    private volatile com.google.android.gms.ads.b.b info;
+    private final Thread pollThread;
+    private volatile boolean stopped = false;
 
     private u(Context context) {
         this(context, null, np.c());
     }
 
     u(Context context, x provider, no clock) {
-        this.i = new v(this);
-        this.g = clock;
+        this.provider = new v(this);
+        this.clock = clock;
         if (context != null) {
-            this.f = context.getApplicationContext();
+            this.context = context.getApplicationContext();
         } else {
-            this.f = context;
+            this.context = context;
         }
         if (provider != null) {
-            this.i = provider;
+            this.provider = provider;
         }
-        this.h = new Thread(new w(this));
+        this.pollThread = new Thread(new w(this));
     }
 
     static u a(Context context) {
-        if (k == null) {
-            synchronized (j) {
-                if (k == null) {
-                    k = new u(context);
+        if (instance == null) {
+            synchronized (lock) {
+                if (instance == null) {
+                    instance = new u(context);
                     // The thread is started once, inside the lock, because a Thread can only be
                     // started one time.
-                    k.d();
+                    instance.d();
                 }
             }
         }
-        return k;
+        return instance;
     }
 
     final void e() {
-        // 10 is THREAD_PRIORITY_BACKGROUND, which keeps polling below foreground work.
-        android.os.Process.setThreadPriority(10);
-        while (!c) {
+        // Keeps polling below foreground work.
+        android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND);
+        while (!stopped) {
             try {
-                d = this.i.a();
-                Thread.sleep(a);
+                info = this.provider.a();
+                Thread.sleep(refreshIntervalMs);
             } catch (InterruptedException e) {
                 bg.c("sleep interrupted in AdvertiserDataPoller thread; continuing");
             }
         }
     }
 
-    private void f() {
-        // Readers trigger at most one wake-up per b ms (30 s), however often they call.
-        if (g.a() - e >= b) {
+    private void refreshIfStale() {
+        // Readers trigger at most one wake-up per staleAfterMs (30 s), however often they call.
+        if (clock.a() - lastRefreshRequest >= staleAfterMs) {
             c();
-            e = g.a();
+            lastRefreshRequest = clock.a();
         }
     }
 
     public String a() {
-        f();
+        refreshIfStale();
         // Returns null until the first poll has stored a value.
-        return d == null ? null : d.a();
+        return info == null ? null : info.a();
     }
 
     public boolean b() {
-        f();
+        refreshIfStale();
         // Reports true while no value has been fetched yet.
-        return d == null ? true : d.b();
+        return info == null ? true : info.b();
     }
 
     void c() {
-        h.interrupt();
+        pollThread.interrupt();
     }
 
     void d() {
-        h.start();
+        pollThread.start();
     }
 }
