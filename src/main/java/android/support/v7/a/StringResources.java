@@ -7,8 +7,7 @@ public final class StringResources {
 
 	/**
 	 * Each value is a compile-time constant, so classes compiled against it hold their own copy of
-	 * the number. Changing a value here does not reach them until they are recompiled. All
-	 * seventeen values are distinct.
+	 * the number. Changing a value here does not reach them until they are recompiled.
 	 */
 	public static final int abc_searchview_description_search = 2131165192;
 	public static final int abc_search_hint = 2131165283;
