@@ -78,8 +78,8 @@ public class GcmRegistrationTask extends AsyncTask{
 	        return msg;
 	    }
 
-	    protected void onRegistered(String storyJson) {
-	        super.onPostExecute(storyJson);
+	    protected void onRegistered(String msg) {
+	        super.onPostExecute(msg);
 
 	    }
 
